@@ -49,7 +49,7 @@ public class C1 extends AppWidgetProvider {
         PendingIntent pendingUpdate = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         // This must be the same file name that onReceive reads and writes, or taps and redraws see
         // different counts.
-        SharedPreferences pref = context.getSharedPreferences("com.example.counter_preferences", Context.MODE_PRIVATE);
+        SharedPreferences pref = context.getSharedPreferences("com.dorderia.counter_preferences", Context.MODE_PRIVATE);
         // A counter that was never stored shows 0, has the label "Counter" and counts as active.
         sayac = pref.getInt(key, 0);
         etiket = pref.getString(key2, "Counter");
@@ -167,7 +167,7 @@ public class C1 extends AppWidgetProvider {
         // Comparing from the literal side means a null action does not throw here.
         if ("ACTION_BROADCASTWIDGETSAMPLE".equals(intent.getAction())) {
             // This reads the static flag, not the stored one, so a paused counter takes no taps.
-            if (sayacAktifmi){SharedPreferences pref = context.getSharedPreferences("com.example.counter_preferences", Context.MODE_PRIVATE);
+            if (sayacAktifmi){SharedPreferences pref = context.getSharedPreferences("com.dorderia.counter_preferences", Context.MODE_PRIVATE);
                 // The count is read again from storage so the stored value is the one that grows,
                 // not a stale static. Example: stored 41 is written back as 42 and shown as "42".
                 sayac = pref.getInt(key, 0);
@@ -195,7 +195,7 @@ public class C1 extends AppWidgetProvider {
 
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.c1);
 
-            SharedPreferences pref = context.getSharedPreferences("com.example.counter_preferences", Context.MODE_PRIVATE);
+            SharedPreferences pref = context.getSharedPreferences("com.dorderia.counter_preferences", Context.MODE_PRIVATE);
             sayac = pref.getInt(key, 0);
             etiket = pref.getString(key2, "Counter");
 

@@ -48,7 +48,7 @@ public class C2 extends AppWidgetProvider {
         // request code 0. All C2 widgets share this one.
         PendingIntent pendingUpdate = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         // This must be the same file name that onReceive reads and writes.
-        SharedPreferences pref = context.getSharedPreferences("com.example.counter_preferences", Context.MODE_PRIVATE);
+        SharedPreferences pref = context.getSharedPreferences("com.dorderia.counter_preferences", Context.MODE_PRIVATE);
         // A counter that was never stored shows 0, has the label "Counter" and counts as active.
         sayac = pref.getInt(key, 0);
         etiket = pref.getString(key2, "Counter");
@@ -165,7 +165,7 @@ public class C2 extends AppWidgetProvider {
         // Comparing from the literal side means a null action does not throw here.
         if ("ACTION_BROADCASTWIDGETSAMPLE".equals(intent.getAction())) {
             // This reads the static flag, not the stored one, so a paused counter takes no taps.
-            if (sayacAktifmi){SharedPreferences pref = context.getSharedPreferences("com.example.counter_preferences", Context.MODE_PRIVATE);
+            if (sayacAktifmi){SharedPreferences pref = context.getSharedPreferences("com.dorderia.counter_preferences", Context.MODE_PRIVATE);
                 // The count is read again from storage before it is raised. Example: stored 7 is
                 // written back as 8 and shown as "8".
                 sayac = pref.getInt(key, 0);
@@ -193,7 +193,7 @@ public class C2 extends AppWidgetProvider {
 
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.c2);
 
-            SharedPreferences pref = context.getSharedPreferences("com.example.counter_preferences", Context.MODE_PRIVATE);
+            SharedPreferences pref = context.getSharedPreferences("com.dorderia.counter_preferences", Context.MODE_PRIVATE);
             sayac = pref.getInt(key, 0);
             etiket = pref.getString(key2, "Counter");
 

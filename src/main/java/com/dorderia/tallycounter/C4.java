@@ -49,7 +49,7 @@ public class C4 extends AppWidgetProvider {
         PendingIntent pendingActionIntent = PendingIntent.getBroadcast(context, 0, i, PendingIntent.FLAG_UPDATE_CURRENT);
 
         //Load-Set up counter
-        SharedPreferences sharedPref = context.getSharedPreferences("com.example.counter_preferences", Context.MODE_PRIVATE);
+        SharedPreferences sharedPref = context.getSharedPreferences("com.dorderia.counter_preferences", Context.MODE_PRIVATE);
         // Missing entries fall back to a count of 0, the label "Counter" and an active counter, so
         // a fresh install shows "0" in black on white.
         counter = sharedPref.getInt(globalcountkey,0);
@@ -165,7 +165,7 @@ public class C4 extends AppWidgetProvider {
             // taps.
             if (counteractive) {
                 //Get the global app handler
-                SharedPreferences sharedPref = context.getSharedPreferences("com.example.counter_preferences", Context.MODE_PRIVATE);
+                SharedPreferences sharedPref = context.getSharedPreferences("com.dorderia.counter_preferences", Context.MODE_PRIVATE);
                 //Get the global widget counter
                 counter = sharedPref.getInt(globalcountkey,0);
                 // The count is re-read from preferences before adding one, so a value changed
@@ -196,7 +196,7 @@ public class C4 extends AppWidgetProvider {
             // Reloads the count, label, active flag and background just as updateWidget does, then
             // applies them to all instances. No click handlers are set in this path.
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.c4);
-            SharedPreferences sharedPref = context.getSharedPreferences("com.example.counter_preferences", Context.MODE_PRIVATE);
+            SharedPreferences sharedPref = context.getSharedPreferences("com.dorderia.counter_preferences", Context.MODE_PRIVATE);
             //Get the global widget counter
             counter = sharedPref.getInt(globalcountkey,0);
             counterLabel = sharedPref.getString(globallabelkey,"Counter");

@@ -1,0 +1,115 @@
+package com.dorderia.tallycounter;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.dorderia.counter.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = WidgetHost.class)
+public class WidgetTest {
+
+    static final Class<?>[] WIDGETS = {C1.class, C2.class, C3.class, C4.class, C5.class, C6.class, C7.class, C8.class};
+
+    final Context context = RuntimeEnvironment.getApplication();
+    final ShadowAppWidgetManager home = shadowOf(AppWidgetManager.getInstance(context));
+    final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+
+    int id(String name, String type) {
+        return context.getResources().getIdentifier(name, type, context.getPackageName());
+    }
+
+    @SuppressWarnings("unchecked")
+    int place(int n) {
+        return home.createWidget((Class<? extends AppWidgetProvider>) WIDGETS[n - 1], id("c" + n, "layout"));
+    }
+
+    TextView count(int widget) {
+        return home.getViewFor(widget).findViewById(R.id.widgetSayac);
+    }
+
+    TextView name(int widget) {
+        return home.getViewFor(widget).findViewById(R.id.widgetEtiket);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void leavingTheAppRedrawsEveryWidget() {
+        int[] widgets = new int[9];
+        for (int n = 1; n <= 8; n++) {
+            widgets[n] = place(n);
+        }
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity screen = app.get();
+        for (int n = 1; n <= 8; n++) {
+            for (int k = 0; k < n; k++) {
+                screen.findViewById(id("sayacArti" + n, "id")).performClick();
+                screen.findViewById(id("sayacRenk" + n, "id")).performClick();
+            }
+            ((TextView) screen.findViewById(id("sayacAdi" + n, "id"))).setText("Name " + n);
+            ((Switch) screen.findViewById(id("sayacAktifleme" + n, "id"))).setChecked(n % 2 == 0);
+        }
+        app.pause();
+        idle();
+
+        for (int n = 1; n <= 8; n++) {
+            int text = n % 2 == 0 ? Color.BLACK : Color.parseColor("#888888");
+            assertEquals(String.valueOf(n), count(widgets[n]).getText().toString());
+            assertEquals("Name " + n, name(widgets[n]).getText().toString());
+            assertEquals(text, count(widgets[n]).getCurrentTextColor());
+            assertEquals(text, name(widgets[n]).getCurrentTextColor());
+            assertEquals(context.getColor(id("zebraRenk" + 2 * n, "color")), MainActivityTest.background(count(widgets[n])));
+        }
+    }
+
+    @Test
+    public void tapCountsOnlyWhileTheCounterIsOn() {
+        SharedPreferences.Editor editor = prefs.edit();
+        for (int n = 1; n <= 8; n++) {
+            editor.putInt("sayac" + n, 10 * n).putBoolean("sayacAktifmi" + n, n % 2 == 1);
+        }
+        editor.commit();
+
+        for (int n = 1; n <= 8; n++) {
+            int widget = place(n);
+            int copy = place(n);
+            int expected = 10 * n + (n % 2 == 1 ? 2 : 0);
+            count(widget).performClick();
+            idle();
+            name(widget).performClick();
+            idle();
+            assertEquals(String.valueOf(expected), count(widget).getText().toString());
+            assertEquals(String.valueOf(expected), count(copy).getText().toString());
+            assertEquals(expected, prefs.getInt("sayac" + n, 0));
+        }
+
+        MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int n = 1; n <= 8; n++) {
+            int expected = 10 * n + (n % 2 == 1 ? 2 : 0);
+            assertEquals(String.valueOf(expected), ((TextView) screen.findViewById(id("sayac" + n, "id"))).getText().toString());
+        }
+    }
+}
