@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -54,6 +56,27 @@ public class WidgetTest {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void placedWidgetShowsDefaultsThenStoredValuesWhenItsOptionsChange() {
+        for (int n = 1; n <= 8; n++) {
+            int widget = place(n);
+            assertEquals("0", count(widget).getText().toString());
+            assertEquals("Counter", name(widget).getText().toString());
+            assertEquals(Color.BLACK, count(widget).getCurrentTextColor());
+            assertEquals(Color.WHITE, MainActivityTest.background(count(widget)));
+
+            prefs.edit().putInt("sayac" + n, 7 * n).putString("etiket" + n, "Name " + n)
+                    .putBoolean("sayacAktifmi" + n, false).putInt("renk" + n, n + 8).commit();
+            context.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED).setClass(context, WIDGETS[n - 1])
+                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widget).putExtra(AppWidgetManager.EXTRA_APPWIDGET_OPTIONS, new Bundle()));
+            idle();
+            assertEquals(String.valueOf(7 * n), count(widget).getText().toString());
+            assertEquals("Name " + n, name(widget).getText().toString());
+            assertEquals(Color.parseColor("#888888"), name(widget).getCurrentTextColor());
+            assertEquals(context.getColor(id("zebraRenk" + (n + 8), "color")), MainActivityTest.background(count(widget)));
+        }
     }
 
     @Test
