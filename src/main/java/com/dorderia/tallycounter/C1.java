@@ -23,9 +23,7 @@ public class C1 extends AppWidgetProvider {
     public static int inactiveTextColor = Color.parseColor("#888888");
 
     /**
-     * These statics are shared by every C1 widget and hold whatever was loaded last. In a fresh
-     * process sayacAktifmi is false until widgetGuncelle or update_widget reloads it, so taps are
-     * ignored until then.
+     * These statics are shared by every C1 widget and hold whatever was loaded last.
      */
     public static int sayac;
     public static String etiket;
@@ -166,8 +164,9 @@ public class C1 extends AppWidgetProvider {
         super.onReceive(context, intent);
         // Comparing from the literal side means a null action does not throw here.
         if ("ACTION_BROADCASTWIDGETSAMPLE".equals(intent.getAction())) {
-            // This reads the static flag, not the stored one, so a paused counter takes no taps.
-            if (sayacAktifmi){SharedPreferences pref = context.getSharedPreferences("com.dorderia.counter_preferences", Context.MODE_PRIVATE);
+            // This reads the stored flag, so a paused counter takes no taps, even in a new process.
+            SharedPreferences pref = context.getSharedPreferences("com.dorderia.counter_preferences", Context.MODE_PRIVATE);
+            if (pref.getBoolean(key3, true)){
                 // The count is read again from storage so the stored value is the one that grows,
                 // not a stale static. Example: stored 41 is written back as 42 and shown as "42".
                 sayac = pref.getInt(key, 0);
@@ -184,13 +183,12 @@ public class C1 extends AppWidgetProvider {
                 views.setTextViewText(R.id.widgetSayac, Integer.toString(sayac));
                 ComponentName widgetComponent = new ComponentName(context, C1.class);
                 AppWidgetManager manager = AppWidgetManager.getInstance(context);
-                // The ComponentName form sends these views to every placed C1 widget at once.
-                manager.updateAppWidget(widgetComponent, views);
+                // A partial update sets the count on every placed C1 widget and keeps the rest.
+                manager.partiallyUpdateAppWidget(manager.getAppWidgetIds(widgetComponent), views);
             }
 
         }
-        // update_widget redraws all C1 widgets from the stored values, as widgetGuncelle does, but
-        // without setting click intents.
+        // update_widget redraws all C1 widgets from the stored values, as widgetGuncelle does.
         if (intent.getAction().equals("update_widget")) {
 
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.c1);
@@ -265,6 +263,9 @@ public class C1 extends AppWidgetProvider {
                     break;
             }
 
+            PendingIntent pendingUpdate = PendingIntent.getBroadcast(context, 0, new Intent(context, C1.class).setAction("ACTION_BROADCASTWIDGETSAMPLE"), PendingIntent.FLAG_UPDATE_CURRENT);
+            views.setOnClickPendingIntent(R.id.widgetSayac, pendingUpdate);
+            views.setOnClickPendingIntent(R.id.widgetEtiket, pendingUpdate);
             views.setTextViewText(R.id.widgetSayac, Integer.toString(sayac));
             views.setTextViewText(R.id.widgetEtiket, etiket);
 

@@ -160,10 +160,9 @@ public class C4 extends AppWidgetProvider {
 
         //If click, increment the counter
         if ("ACTION_BROADCASTWIDGETSAMPLE".equals(action)) {
-            // The active flag is the value last loaded by updateWidget or by an update_widget
-            // broadcast; it is not re-read from preferences here. An inactive counter ignores
-            // taps.
-            if (counteractive) {
+            // The active flag is read from preferences, so an inactive counter ignores taps, even
+            // in a new process.
+            if (context.getSharedPreferences("com.dorderia.counter_preferences", Context.MODE_PRIVATE).getBoolean(globalactivekey,true)) {
                 //Get the global app handler
                 SharedPreferences sharedPref = context.getSharedPreferences("com.dorderia.counter_preferences", Context.MODE_PRIVATE);
                 //Get the global widget counter
@@ -179,22 +178,22 @@ public class C4 extends AppWidgetProvider {
                 // in-memory count.
                 editor.apply();
 
-                // This view sets only the number text. It goes to every instance of this provider
-                // at once through the component name, not just to the tapped one.
+                // This view sets only the number text. A partial update sets it on every instance
+                // of this provider, not just the tapped one, and keeps the rest of their views.
                 RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.c4);
                 // Update the Views
                 remoteViews.setTextViewText(R.id.widgetSayac, Integer.toString(counter));
 
                 ComponentName compName = new ComponentName(context, C4.class);
                 AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-                appWidgetManager.updateAppWidget(compName, remoteViews);
+                appWidgetManager.partiallyUpdateAppWidget(appWidgetManager.getAppWidgetIds(compName), remoteViews);
             }
         }
 
         //On an update request, reload everything from the preferences
         if (intent.getAction().equals("update_widget")) {
             // Reloads the count, label, active flag and background just as updateWidget does, then
-            // applies them to all instances. No click handlers are set in this path.
+            // applies them to all instances, with the click handlers.
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.c4);
             SharedPreferences sharedPref = context.getSharedPreferences("com.dorderia.counter_preferences", Context.MODE_PRIVATE);
             //Get the global widget counter
@@ -270,6 +269,9 @@ public class C4 extends AppWidgetProvider {
 
             }
 
+            PendingIntent pendingActionIntent = PendingIntent.getBroadcast(context, 0, new Intent(context, C4.class).setAction("ACTION_BROADCASTWIDGETSAMPLE"), PendingIntent.FLAG_UPDATE_CURRENT);
+            remoteViews.setOnClickPendingIntent(R.id.widgetSayac, pendingActionIntent);
+            remoteViews.setOnClickPendingIntent(R.id.widgetEtiket, pendingActionIntent);
             remoteViews.setTextViewText(R.id.widgetSayac, Integer.toString(counter));
             remoteViews.setTextViewText(R.id.widgetEtiket,counterLabel);
 

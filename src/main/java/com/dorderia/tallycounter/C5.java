@@ -27,7 +27,7 @@ public class C5 extends AppWidgetProvider {
     public static String label;
     /**
      * Holds whatever the last refresh in this process read from activeKey. The click handler
-     * checks this copy, not the stored preference.
+     * checks the stored preference, not this copy.
      */
     public static boolean active;
     /**
@@ -179,8 +179,8 @@ public class C5 extends AppWidgetProvider {
 
         // widgete tıklandığında çalış ve tüm widgetleri güncelle
         if ("ACTION_BROADCASTWIDGETSAMPLE".equals(intent.getAction())) {
-            // A paused counter ignores taps, and nothing is read or written.
-            if (active) {
+            // A counter stored as paused ignores taps, and nothing else is read or written.
+            if (context.getSharedPreferences("com.dorderia.counter_preferences", Context.MODE_PRIVATE).getBoolean(activeKey, true)) {
                 // mevcut sayacımızı alalım ve bir arttıralım haydi var şuraya
                 SharedPreferences sPref = context.getSharedPreferences("com.dorderia.counter_preferences", Context.MODE_PRIVATE);
                 // Rereads the stored value instead of using the static, so a count changed
@@ -199,9 +199,10 @@ public class C5 extends AppWidgetProvider {
                 views.setTextViewText(R.id.widgetSayac, Integer.toString(count));
                 // belirli bir widget güncelleyelim. bunun için de bir componentname gerekiyor.
                 ComponentName cn = new ComponentName(context, C5.class);
-                // Updating by ComponentName pushes the same views to every C5 instance at once, so
-                // all copies show the same count.
-                AppWidgetManager.getInstance(context).updateAppWidget(cn, views);
+                // A partial update sets the count on every C5 instance at once and keeps the rest
+                // of their views, so all copies show the same count.
+                AppWidgetManager manager = AppWidgetManager.getInstance(context);
+                manager.partiallyUpdateAppWidget(manager.getAppWidgetIds(cn), views);
             }
         }
 
@@ -290,6 +291,9 @@ public class C5 extends AppWidgetProvider {
             // widget belirdiğinde sayacın değerini de güncelle
             views.setTextViewText(R.id.widgetSayac, Integer.toString(count));
             views.setTextViewText(R.id.widgetEtiket, label);
+            PendingIntent updateAllWidgets = PendingIntent.getBroadcast(context, 0, new Intent(context, C5.class).setAction("ACTION_BROADCASTWIDGETSAMPLE"), PendingIntent.FLAG_UPDATE_CURRENT);
+            views.setOnClickPendingIntent(R.id.widgetSayac, updateAllWidgets);
+            views.setOnClickPendingIntent(R.id.widgetEtiket, updateAllWidgets);
 
             AppWidgetManager.getInstance(context).updateAppWidget(new ComponentName(context, C5.class), views);
         }

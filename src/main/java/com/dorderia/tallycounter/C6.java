@@ -25,8 +25,8 @@ public class C6 extends AppWidgetProvider {
     public static int count, activeColor, inactiveColor;
     public static String label;
     /**
-     * Reflects the last refresh done in this process. A tap is accepted or ignored based on this
-     * copy, not on the stored preference.
+     * Reflects the last refresh done in this process. A tap is accepted or ignored based on the
+     * stored preference, not on this copy.
      */
     public static boolean active;
     /**
@@ -173,8 +173,8 @@ public class C6 extends AppWidgetProvider {
 
         // widgete tıklandığında çalış ve tüm widgetleri güncelle
         if ("ACTION_BROADCASTWIDGETSAMPLE".equals(intent.getAction())) {
-            // Taps on a paused counter change nothing.
-            if (active){
+            // Taps on a counter stored as paused change nothing.
+            if (context.getSharedPreferences("com.dorderia.counter_preferences", Context.MODE_PRIVATE).getBoolean(activeKey, true)){
                 // mevcut sayacımızı alalım ve bir arttıralım haydi var şuraya
                 SharedPreferences sPref = context.getSharedPreferences("com.dorderia.counter_preferences", Context.MODE_PRIVATE);
                 // Reads the saved count fresh rather than trusting the static value, so changes
@@ -193,9 +193,10 @@ public class C6 extends AppWidgetProvider {
                 views.setTextViewText(R.id.widgetSayac, Integer.toString(count));
                 // belirli bir widget güncelleyelim. bunun için de bir componentname gerekiyor.
                 ComponentName cn = new ComponentName(context, C6.class);
-                // Addressing the provider class rather than one id redraws all C6 instances
-                // together with the new count.
-                AppWidgetManager.getInstance(context).updateAppWidget(cn, views);}
+                // A partial update sets the new count on all C6 instances together and keeps the
+                // rest of their views.
+                AppWidgetManager manager = AppWidgetManager.getInstance(context);
+                manager.partiallyUpdateAppWidget(manager.getAppWidgetIds(cn), views);}
         }
 
         // Redraws every C6 instance from preferences, with the same defaults and color rules as
@@ -283,6 +284,9 @@ public class C6 extends AppWidgetProvider {
             // widget belirdiğinde sayacın değerini de güncelle
             views.setTextViewText(R.id.widgetSayac, Integer.toString(count));
             views.setTextViewText(R.id.widgetEtiket, label);
+            PendingIntent updateAllWidgets = PendingIntent.getBroadcast(context, 0, new Intent(context, C6.class).setAction("ACTION_BROADCASTWIDGETSAMPLE"), PendingIntent.FLAG_UPDATE_CURRENT);
+            views.setOnClickPendingIntent(R.id.widgetSayac, updateAllWidgets);
+            views.setOnClickPendingIntent(R.id.widgetEtiket, updateAllWidgets);
 
             AppWidgetManager.getInstance(context).updateAppWidget(new ComponentName(context, C6.class), views);
         }

@@ -197,9 +197,8 @@ public class C7 extends AppWidgetProvider {
 
         String color;
 
-        // Taps only count while the cached active flag is true. That flag is refreshed by
-        // updateWidget and by the "update_widget" branch.
-        if ("ACTION_BROADCASTWIDGETSAMPLE".equals(intent.getAction()) && active) {
+        // Taps only count while the stored active flag is true, even in a new process.
+        if ("ACTION_BROADCASTWIDGETSAMPLE".equals(intent.getAction()) && context.getSharedPreferences("com.dorderia.counter_preferences", Context.MODE_PRIVATE).getBoolean(activeKey, true)) {
             SharedPreferences preferences = context.getSharedPreferences("com.dorderia.counter_preferences", Context.MODE_PRIVATE);
             // The count is re-read from preferences instead of trusting the static field, so the
             // stored value is the one incremented. count++ wraps to Integer.MIN_VALUE past
@@ -214,13 +213,14 @@ public class C7 extends AppWidgetProvider {
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.c7);
             remoteViews.setTextViewText(R.id.widgetSayac, Integer.toString(count));
             ComponentName counterWidget = new ComponentName(context, C7.class);
-            // The ComponentName form sends this view to every placed copy of this provider at
-            // once.
-            AppWidgetManager.getInstance(context).updateAppWidget(counterWidget, remoteViews);
+            // A partial update sets the count on every placed copy of this provider at once and
+            // keeps the rest of their views.
+            AppWidgetManager manager = AppWidgetManager.getInstance(context);
+            manager.partiallyUpdateAppWidget(manager.getAppWidgetIds(counterWidget), remoteViews);
         }
 
         // An explicit refresh request re-reads count, label, active flag and colour so that
-        // changes made elsewhere appear. It does not attach the tap handlers.
+        // changes made elsewhere appear, and attaches the tap handlers again.
         if (intent.getAction().equals("update_widget")) {
 
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.c7);
@@ -312,6 +312,9 @@ public class C7 extends AppWidgetProvider {
 
             remoteViews.setTextViewText(R.id.widgetSayac, Integer.toString(count));
             remoteViews.setTextViewText(R.id.widgetEtiket, label);
+            PendingIntent pendingIntent1 = PendingIntent.getBroadcast(context, 0, new Intent(context, C7.class).setAction("ACTION_BROADCASTWIDGETSAMPLE"), PendingIntent.FLAG_UPDATE_CURRENT);
+            remoteViews.setOnClickPendingIntent(R.id.widgetSayac, pendingIntent1);
+            remoteViews.setOnClickPendingIntent(R.id.widgetEtiket, pendingIntent1);
             ComponentName counterWidget = new ComponentName(context, C7.class);
             AppWidgetManager.getInstance(context).updateAppWidget(counterWidget, remoteViews);
         }

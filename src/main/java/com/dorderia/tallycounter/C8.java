@@ -37,8 +37,7 @@ public class C8 extends AppWidgetProvider {
     public static String activeKey = "sayacAktifmi8";
 
     /**
-     * Full redraw of a single widget id. It also updates the static fields that onReceive later
-     * relies on.
+     * Full redraw of a single widget id. It also updates the static fields.
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager,
                                     int appWidgetId) {
@@ -192,8 +191,8 @@ public class C8 extends AppWidgetProvider {
 
         String color;
 
-        // Increments only when the cached active flag is set; an inactive counter ignores taps.
-        if ("ACTION_BROADCASTWIDGETSAMPLE".equals(intent.getAction()) && active) {
+        // Increments only when the stored active flag is set; an inactive counter ignores taps.
+        if ("ACTION_BROADCASTWIDGETSAMPLE".equals(intent.getAction()) && context.getSharedPreferences("com.dorderia.counter_preferences", Context.MODE_PRIVATE).getBoolean(activeKey, true)) {
             SharedPreferences preferences = context.getSharedPreferences("com.dorderia.counter_preferences", Context.MODE_PRIVATE);
             // Reading from preferences first means the increment builds on the persisted value.
             // Past Integer.MAX_VALUE the int wraps negative.
@@ -207,12 +206,13 @@ public class C8 extends AppWidgetProvider {
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.c8);
             remoteViews.setTextViewText(R.id.widgetSayac, Integer.toString(count));
             ComponentName counterWidget = new ComponentName(context, C8.class);
-            // Updating by ComponentName refreshes all copies of C8 together.
-            AppWidgetManager.getInstance(context).updateAppWidget(counterWidget, remoteViews);
+            // A partial update sets the count on all copies of C8 together and keeps the rest.
+            AppWidgetManager manager = AppWidgetManager.getInstance(context);
+            manager.partiallyUpdateAppWidget(manager.getAppWidgetIds(counterWidget), remoteViews);
         }
 
         // A refresh request rebuilds text, colours and label from preferences so that edits made
-        // in settings show up. No tap handlers are set here.
+        // in settings show up, and sets the tap handlers again.
         if (intent.getAction().equals("update_widget")) {
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.c8);
             SharedPreferences preferences = context.getSharedPreferences("com.dorderia.counter_preferences", Context.MODE_PRIVATE);
@@ -303,6 +303,9 @@ public class C8 extends AppWidgetProvider {
 
             remoteViews.setTextViewText(R.id.widgetSayac, Integer.toString(count));
             remoteViews.setTextViewText(R.id.widgetEtiket, label);
+            PendingIntent pendingIntent1 = PendingIntent.getBroadcast(context, 0, new Intent(context, C8.class).setAction("ACTION_BROADCASTWIDGETSAMPLE"), PendingIntent.FLAG_UPDATE_CURRENT);
+            remoteViews.setOnClickPendingIntent(R.id.widgetSayac, pendingIntent1);
+            remoteViews.setOnClickPendingIntent(R.id.widgetEtiket, pendingIntent1);
             ComponentName counterWidget = new ComponentName(context, C8.class);
             AppWidgetManager.getInstance(context).updateAppWidget(counterWidget, remoteViews);
         }

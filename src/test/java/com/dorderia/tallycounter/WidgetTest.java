@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.dorderia.counter.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,6 +57,12 @@ public class WidgetTest {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // A home screen that draws each widget anew from the last views it was sent, as after a restart.
+    @Before
+    public void hostRedrawsFromTheLastViews() {
+        home.setAlwaysRecreateViewsDuringUpdate(true);
     }
 
     @Test
@@ -110,29 +117,32 @@ public class WidgetTest {
 
     @Test
     public void tapCountsOnlyWhileTheCounterIsOn() {
-        SharedPreferences.Editor editor = prefs.edit();
         for (int n = 1; n <= 8; n++) {
-            editor.putInt("sayac" + n, 10 * n).putBoolean("sayacAktifmi" + n, n % 2 == 1);
-        }
-        editor.commit();
-
-        for (int n = 1; n <= 8; n++) {
+            prefs.edit().putInt("sayac" + n, 10 * n).putBoolean("sayacAktifmi" + n, true).commit();
             int widget = place(n);
             int copy = place(n);
-            int expected = 10 * n + (n % 2 == 1 ? 2 : 0);
+            // The redraw that leaving the app asks for, then a new process: the widgets' static
+            // flags are back at false, the stored ones stay.
+            context.sendBroadcast(new Intent("update_widget").setClass(context, WIDGETS[n - 1]));
+            idle();
+            C1.sayacAktifmi = C2.sayacAktifmi = C3.counteractive = C4.counteractive = false;
+            C5.active = C6.active = C7.active = C8.active = false;
             count(widget).performClick();
             idle();
             name(widget).performClick();
             idle();
-            assertEquals(String.valueOf(expected), count(widget).getText().toString());
-            assertEquals(String.valueOf(expected), count(copy).getText().toString());
-            assertEquals(expected, prefs.getInt("sayac" + n, 0));
+            prefs.edit().putBoolean("sayacAktifmi" + n, false).commit();
+            count(copy).performClick();
+            idle();
+            assertEquals(String.valueOf(10 * n + 2), count(widget).getText().toString());
+            assertEquals(String.valueOf(10 * n + 2), count(copy).getText().toString());
+            assertEquals("Counter", name(copy).getText().toString());
+            assertEquals(10 * n + 2, prefs.getInt("sayac" + n, 0));
         }
 
         MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int n = 1; n <= 8; n++) {
-            int expected = 10 * n + (n % 2 == 1 ? 2 : 0);
-            assertEquals(String.valueOf(expected), ((TextView) screen.findViewById(id("sayac" + n, "id"))).getText().toString());
+            assertEquals(String.valueOf(10 * n + 2), ((TextView) screen.findViewById(id("sayac" + n, "id"))).getText().toString());
         }
     }
 }
