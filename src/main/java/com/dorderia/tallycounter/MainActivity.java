@@ -44,10 +44,10 @@ public class MainActivity extends h {
 
     public Switch enableSwitch1, enableSwitch2, enableSwitch3, enableSwitch4, enableSwitch5, enableSwitch6, enableSwitch7, enableSwitch8;
     /**
-     * Side strips of counters 1 to 8, under the name stripePanel1 for the first and sideBar2 to
-     * sideBar8 for the rest. A strip is VISIBLE only while its switch is on and GONE otherwise.
+     * Side strips of counters 1 to 8. A strip is VISIBLE only while its switch is on and GONE
+     * otherwise.
      */
-    public RelativeLayout stripePanel1, sideBar2, sideBar3, sideBar4, sideBar5, sideBar6, sideBar7, sideBar8;
+    public RelativeLayout sideBar1, sideBar2, sideBar3, sideBar4, sideBar5, sideBar6, sideBar7, sideBar8;
     /**
      * Main background of each counter. It is colored from the same index as that counter's side
      * strip.
@@ -173,7 +173,7 @@ public class MainActivity extends h {
         enableSwitch8 = findViewById(R.id.sayacAktifleme8);
 
         // Sayacın yan barını etkileyen arkaplan
-        stripePanel1 = findViewById(R.id.sayacBarindirici1x);
+        sideBar1 = findViewById(R.id.sayacBarindirici1x);
         sideBar2 = findViewById(R.id.sayacBarindirici2x);
         sideBar3 = findViewById(R.id.sayacBarindirici3x);
         sideBar4 = findViewById(R.id.sayacBarindirici4x);
@@ -271,7 +271,7 @@ public class MainActivity extends h {
 
         // Counter 1's strip uses the same index as its background, in the same way as sideBar2 to
         // sideBar8 below.
-        stripePanel1.setBackgroundColor(getColorForIndex(colorIndex1));
+        sideBar1.setBackgroundColor(getColorForIndex(colorIndex1));
 
         sideBar2.setBackgroundColor(getColorForIndex(colorIndex2));
         sideBar3.setBackgroundColor(getColorForIndex(colorIndex3));
@@ -317,13 +317,13 @@ public class MainActivity extends h {
             counterName1.setEnabled(true);
             resetButton1.setEnabled(true);
             resetButton1.setTextColor(activeColor);
-            stripePanel1.setVisibility(View.VISIBLE);
+            sideBar1.setVisibility(View.VISIBLE);
         } else {
             enableSwitch1.setChecked(false);
             counterName1.setEnabled(false);
             resetButton1.setEnabled(false);
             resetButton1.setTextColor(inactiveColor);
-            stripePanel1.setVisibility(View.GONE);
+            sideBar1.setVisibility(View.GONE);
         }
 
         // Sayaç 2
@@ -568,7 +568,7 @@ public class MainActivity extends h {
                 } else {
                     colorIndex1 = 0;
                 }
-                stripePanel1.setBackgroundColor(getColorForIndex(colorIndex1));
+                sideBar1.setBackgroundColor(getColorForIndex(colorIndex1));
                 barBackground1.setBackgroundColor(getColorForIndex(colorIndex1));
             }
         });
@@ -908,12 +908,12 @@ public class MainActivity extends h {
                 // color buttons stay usable, and the count is kept. GONE hides the strip and also
                 // frees its space in the layout, which INVISIBLE would not.
                 if (isChecked) {
-                    stripePanel1.setVisibility(View.VISIBLE);
+                    sideBar1.setVisibility(View.VISIBLE);
                     counterName1.setEnabled(true);
                     resetButton1.setEnabled(true);
                     resetButton1.setTextColor(activeColor);
                 } else {
-                    stripePanel1.setVisibility(View.GONE);
+                    sideBar1.setVisibility(View.GONE);
                     counterName1.setEnabled(false);
                     resetButton1.setEnabled(false);
                     resetButton1.setTextColor(inactiveColor);

@@ -46,7 +46,7 @@ public class MainActivityTest {
         assertTrue(screen.enableSwitch1.isChecked());
         assertTrue(screen.counterName1.isEnabled());
         assertTrue(screen.resetButton1.isEnabled());
-        assertEquals(View.VISIBLE, screen.stripePanel1.getVisibility());
+        assertEquals(View.VISIBLE, screen.sideBar1.getVisibility());
         assertFalse(screen.enableSwitch2.isChecked());
         assertFalse(screen.counterName2.isEnabled());
         assertFalse(screen.resetButton2.isEnabled());
@@ -54,7 +54,7 @@ public class MainActivityTest {
         assertEquals(screen.getString(R.string.bos_etiket) + " 1", text(screen.counterName1));
         assertEquals("0", text(screen.countView1));
         assertEquals(screen.getColor(R.color.zebraRenk1), background(screen.barBackground1));
-        assertEquals(screen.getColor(R.color.zebraRenk1), background(screen.stripePanel1));
+        assertEquals(screen.getColor(R.color.zebraRenk1), background(screen.sideBar1));
     }
 
     @Test
@@ -103,20 +103,20 @@ public class MainActivityTest {
         MainActivity screen = start();
         screen.colorButton1.performClick();
         assertEquals(screen.getColor(R.color.zebraRenk2), background(screen.barBackground1));
-        assertEquals(screen.getColor(R.color.zebraRenk2), background(screen.stripePanel1));
+        assertEquals(screen.getColor(R.color.zebraRenk2), background(screen.sideBar1));
 
         for (int k = 0; k < 15; k++) {
             screen.colorButton1.performClick();
         }
         assertEquals(screen.getColor(R.color.zebraRenk0), background(screen.barBackground1));
-        assertEquals(screen.getColor(R.color.zebraRenk0), background(screen.stripePanel1));
+        assertEquals(screen.getColor(R.color.zebraRenk0), background(screen.sideBar1));
     }
 
     @Test
     public void switchHidesAndShowsTheCountersControls() {
         MainActivity screen = start();
         screen.enableSwitch1.performClick();
-        assertEquals(View.GONE, screen.stripePanel1.getVisibility());
+        assertEquals(View.GONE, screen.sideBar1.getVisibility());
         assertFalse(screen.counterName1.isEnabled());
         assertFalse(screen.resetButton1.isEnabled());
         assertEquals(Color.parseColor("#b9b9b9"), screen.resetButton1.getCurrentTextColor());
@@ -149,7 +149,7 @@ public class MainActivityTest {
         assertEquals(again.getColor(R.color.zebraRenk6), background(again.barBackground5));
         assertEquals("", text(again.counterName1));
         assertFalse(again.enableSwitch1.isChecked());
-        assertEquals(View.GONE, again.stripePanel1.getVisibility());
+        assertEquals(View.GONE, again.sideBar1.getVisibility());
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(again);
         assertEquals(2, prefs.getInt(C5.countKey, 0));
