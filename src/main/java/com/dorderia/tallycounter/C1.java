@@ -33,9 +33,9 @@ public class C1 extends AppWidgetProvider {
      * The suffix 1 keeps this counter apart from C2's keys in the same file. Renaming a key leaves
      * the old stored count unread.
      */
-    public static String key = "sayac1";
-    public static String key2 = "etiket1";
-    public static String key3 = "sayacAktifmi1";
+    public static String countKey = "sayac1";
+    public static String labelKey = "etiket1";
+    public static String activeKey = "sayacAktifmi1";
 
     public static void widgetGuncelle(Context context, AppWidgetManager appWidgetManager,
                                        int appWidgetId) {
@@ -49,10 +49,10 @@ public class C1 extends AppWidgetProvider {
         // different counts.
         SharedPreferences pref = context.getSharedPreferences("com.dorderia.counter_preferences", Context.MODE_PRIVATE);
         // A counter that was never stored shows 0, has the label "Counter" and counts as active.
-        sayac = pref.getInt(key, 0);
-        etiket = pref.getString(key2, "Counter");
+        sayac = pref.getInt(countKey, 0);
+        etiket = pref.getString(labelKey, "Counter");
 
-        sayacAktifmi = pref.getBoolean(key3, true);
+        sayacAktifmi = pref.getBoolean(activeKey, true);
         // A paused counter keeps its value but is drawn in grey.
         if (sayacAktifmi){
             views.setTextColor(R.id.widgetSayac, activeTextColor);
@@ -166,14 +166,14 @@ public class C1 extends AppWidgetProvider {
         if ("ACTION_BROADCASTWIDGETSAMPLE".equals(intent.getAction())) {
             // This reads the stored flag, so a paused counter takes no taps, even in a new process.
             SharedPreferences pref = context.getSharedPreferences("com.dorderia.counter_preferences", Context.MODE_PRIVATE);
-            if (pref.getBoolean(key3, true)){
+            if (pref.getBoolean(activeKey, true)){
                 // The count is read again from storage so the stored value is the one that grows,
                 // not a stale static. Example: stored 41 is written back as 42 and shown as "42".
-                sayac = pref.getInt(key, 0);
+                sayac = pref.getInt(countKey, 0);
                 // At Integer.MAX_VALUE this wraps to Integer.MIN_VALUE.
                 sayac++;
                 SharedPreferences.Editor editor = pref.edit();
-                editor.putInt(key, sayac);
+                editor.putInt(countKey, sayac);
                 // apply writes to disk later, but the in-memory value changes at once, so the next
                 // tap reads the new count.
                 editor.apply();
@@ -194,10 +194,10 @@ public class C1 extends AppWidgetProvider {
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.c1);
 
             SharedPreferences pref = context.getSharedPreferences("com.dorderia.counter_preferences", Context.MODE_PRIVATE);
-            sayac = pref.getInt(key, 0);
-            etiket = pref.getString(key2, "Counter");
+            sayac = pref.getInt(countKey, 0);
+            etiket = pref.getString(labelKey, "Counter");
 
-            sayacAktifmi = pref.getBoolean(key3, true);
+            sayacAktifmi = pref.getBoolean(activeKey, true);
             if (sayacAktifmi){
                 views.setTextColor(R.id.widgetSayac, activeTextColor);
                 views.setTextColor(R.id.widgetEtiket, activeTextColor);

@@ -33,9 +33,9 @@ public class C2 extends AppWidgetProvider {
      * The suffix 2 keeps this counter apart from C1's keys in the same file. Renaming a key leaves
      * the old stored count unread.
      */
-    public static String key = "sayac2";
-    public static String key2 = "etiket2";
-    public static String key3 = "sayacAktifmi2";
+    public static String countKey = "sayac2";
+    public static String labelKey = "etiket2";
+    public static String activeKey = "sayacAktifmi2";
 
     public static void widgetGuncelle(Context context, AppWidgetManager appWidgetManager,
                                        int appWidgetId) {
@@ -48,10 +48,10 @@ public class C2 extends AppWidgetProvider {
         // This must be the same file name that onReceive reads and writes.
         SharedPreferences pref = context.getSharedPreferences("com.dorderia.counter_preferences", Context.MODE_PRIVATE);
         // A counter that was never stored shows 0, has the label "Counter" and counts as active.
-        sayac = pref.getInt(key, 0);
-        etiket = pref.getString(key2, "Counter");
+        sayac = pref.getInt(countKey, 0);
+        etiket = pref.getString(labelKey, "Counter");
 
-        sayacAktifmi = pref.getBoolean(key3, true);
+        sayacAktifmi = pref.getBoolean(activeKey, true);
         if (sayacAktifmi){
             views.setTextColor(R.id.widgetSayac, activeTextColor);
             views.setTextColor(R.id.widgetEtiket, activeTextColor);
@@ -164,14 +164,14 @@ public class C2 extends AppWidgetProvider {
         if ("ACTION_BROADCASTWIDGETSAMPLE".equals(intent.getAction())) {
             // This reads the stored flag, so a paused counter takes no taps, even in a new process.
             SharedPreferences pref = context.getSharedPreferences("com.dorderia.counter_preferences", Context.MODE_PRIVATE);
-            if (pref.getBoolean(key3, true)){
+            if (pref.getBoolean(activeKey, true)){
                 // The count is read again from storage before it is raised. Example: stored 7 is
                 // written back as 8 and shown as "8".
-                sayac = pref.getInt(key, 0);
+                sayac = pref.getInt(countKey, 0);
                 // At Integer.MAX_VALUE this wraps to Integer.MIN_VALUE.
                 sayac++;
                 SharedPreferences.Editor editor = pref.edit();
-                editor.putInt(key, sayac);
+                editor.putInt(countKey, sayac);
                 // apply writes to disk later, but the in-memory value changes at once, so the next
                 // tap reads the new count.
                 editor.apply();
@@ -192,10 +192,10 @@ public class C2 extends AppWidgetProvider {
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.c2);
 
             SharedPreferences pref = context.getSharedPreferences("com.dorderia.counter_preferences", Context.MODE_PRIVATE);
-            sayac = pref.getInt(key, 0);
-            etiket = pref.getString(key2, "Counter");
+            sayac = pref.getInt(countKey, 0);
+            etiket = pref.getString(labelKey, "Counter");
 
-            sayacAktifmi = pref.getBoolean(key3, true);
+            sayacAktifmi = pref.getBoolean(activeKey, true);
             if (sayacAktifmi){
                 views.setTextColor(R.id.widgetSayac, activeTextColor);
                 views.setTextColor(R.id.widgetEtiket, activeTextColor);
