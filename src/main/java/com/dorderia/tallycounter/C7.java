@@ -50,9 +50,9 @@ public class C7 extends AppWidgetProvider {
         // The explicit component makes this broadcast come back to C7 only. It also keeps this
         // PendingIntent distinct from other providers' PendingIntents, even though they use the
         // same action and request code 0.
-        Intent intent1 = new Intent(context, C7.class);
-        intent1.setAction("ACTION_BROADCASTWIDGETSAMPLE");
-        PendingIntent pendingIntent1 = PendingIntent.getBroadcast(context, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+        Intent intent = new Intent(context, C7.class);
+        intent.setAction("ACTION_BROADCASTWIDGETSAMPLE");
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         SharedPreferences preferences = context.getSharedPreferences("com.dorderia.counter_preferences", Context.MODE_PRIVATE);
         // Missing keys fall back to count 0, label "Counter" and active true. A widget placed
@@ -149,11 +149,11 @@ public class C7 extends AppWidgetProvider {
 
         // Both the count and the label fire the same increment broadcast, so a tap anywhere on the
         // text counts.
-        remoteViews.setOnClickPendingIntent(R.id.widgetSayac, pendingIntent1);
+        remoteViews.setOnClickPendingIntent(R.id.widgetSayac, pendingIntent);
         remoteViews.setTextViewText(R.id.widgetEtiket, label);
-        remoteViews.setOnClickPendingIntent(R.id.widgetEtiket, pendingIntent1);
+        remoteViews.setOnClickPendingIntent(R.id.widgetEtiket, pendingIntent);
         remoteViews.setTextViewText(R.id.widgetSayac, Integer.toString(count));
-        remoteViews.setOnClickPendingIntent(R.id.widgetSayac, pendingIntent1);
+        remoteViews.setOnClickPendingIntent(R.id.widgetSayac, pendingIntent);
 
         // Pushes the view to this one id only. onUpdate loops over the ids so that each placed
         // copy is redrawn.
@@ -312,9 +312,9 @@ public class C7 extends AppWidgetProvider {
 
             remoteViews.setTextViewText(R.id.widgetSayac, Integer.toString(count));
             remoteViews.setTextViewText(R.id.widgetEtiket, label);
-            PendingIntent pendingIntent1 = PendingIntent.getBroadcast(context, 0, new Intent(context, C7.class).setAction("ACTION_BROADCASTWIDGETSAMPLE"), PendingIntent.FLAG_UPDATE_CURRENT);
-            remoteViews.setOnClickPendingIntent(R.id.widgetSayac, pendingIntent1);
-            remoteViews.setOnClickPendingIntent(R.id.widgetEtiket, pendingIntent1);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, new Intent(context, C7.class).setAction("ACTION_BROADCASTWIDGETSAMPLE"), PendingIntent.FLAG_UPDATE_CURRENT);
+            remoteViews.setOnClickPendingIntent(R.id.widgetSayac, pendingIntent);
+            remoteViews.setOnClickPendingIntent(R.id.widgetEtiket, pendingIntent);
             ComponentName counterWidget = new ComponentName(context, C7.class);
             AppWidgetManager.getInstance(context).updateAppWidget(counterWidget, remoteViews);
         }

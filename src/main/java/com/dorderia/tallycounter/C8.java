@@ -48,9 +48,9 @@ public class C8 extends AppWidgetProvider {
 
         // Addressing C8 explicitly means taps return to this provider, and its PendingIntent
         // cannot be confused with another provider's that uses request code 0.
-        Intent intent1 = new Intent(context, C8.class);
-        intent1.setAction("ACTION_BROADCASTWIDGETSAMPLE");
-        PendingIntent pendingIntent1 = PendingIntent.getBroadcast(context, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+        Intent intent = new Intent(context, C8.class);
+        intent.setAction("ACTION_BROADCASTWIDGETSAMPLE");
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         SharedPreferences preferences = context.getSharedPreferences("com.dorderia.counter_preferences", Context.MODE_PRIVATE);
         // Defaults are 0, "Counter" and active. A freshly placed widget counts immediately,
@@ -145,11 +145,11 @@ public class C8 extends AppWidgetProvider {
         }
 
         // The label and the count share one PendingIntent, so tapping either one increments.
-        remoteViews.setOnClickPendingIntent(R.id.widgetSayac, pendingIntent1);
+        remoteViews.setOnClickPendingIntent(R.id.widgetSayac, pendingIntent);
         remoteViews.setTextViewText(R.id.widgetEtiket, label);
-        remoteViews.setOnClickPendingIntent(R.id.widgetEtiket, pendingIntent1);
+        remoteViews.setOnClickPendingIntent(R.id.widgetEtiket, pendingIntent);
         remoteViews.setTextViewText(R.id.widgetSayac, Integer.toString(count));
-        remoteViews.setOnClickPendingIntent(R.id.widgetSayac, pendingIntent1);
+        remoteViews.setOnClickPendingIntent(R.id.widgetSayac, pendingIntent);
 
         // Only the given id is updated here. Callers iterate when several copies exist.
         appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
@@ -303,9 +303,9 @@ public class C8 extends AppWidgetProvider {
 
             remoteViews.setTextViewText(R.id.widgetSayac, Integer.toString(count));
             remoteViews.setTextViewText(R.id.widgetEtiket, label);
-            PendingIntent pendingIntent1 = PendingIntent.getBroadcast(context, 0, new Intent(context, C8.class).setAction("ACTION_BROADCASTWIDGETSAMPLE"), PendingIntent.FLAG_UPDATE_CURRENT);
-            remoteViews.setOnClickPendingIntent(R.id.widgetSayac, pendingIntent1);
-            remoteViews.setOnClickPendingIntent(R.id.widgetEtiket, pendingIntent1);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, new Intent(context, C8.class).setAction("ACTION_BROADCASTWIDGETSAMPLE"), PendingIntent.FLAG_UPDATE_CURRENT);
+            remoteViews.setOnClickPendingIntent(R.id.widgetSayac, pendingIntent);
+            remoteViews.setOnClickPendingIntent(R.id.widgetEtiket, pendingIntent);
             ComponentName counterWidget = new ComponentName(context, C8.class);
             AppWidgetManager.getInstance(context).updateAppWidget(counterWidget, remoteViews);
         }
