@@ -42,8 +42,6 @@ public class C8 extends AppWidgetProvider {
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager,
                                     int appWidgetId) {
 
-        String color;
-
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.c8);
 
         // Addressing C8 explicitly means taps return to this provider, and its PendingIntent
@@ -73,72 +71,55 @@ public class C8 extends AppWidgetProvider {
         // layout default in place.
         switch (preferences.getInt("renk8", 0)) {
             case 0:
-                color = "#FFFFFF";
-                remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor(color));
+                remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor("#FFFFFF"));
                 break;
             case 1:
-                color = "#F1F8E9";
-                remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor(color));
+                remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor("#F1F8E9"));
                 break;
             case 2:
-                color = "#E1F5FE";
-                remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor(color));
+                remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor("#E1F5FE"));
                 break;
             case 3:
-                color = "#F3E5F5";
-                remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor(color));
+                remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor("#F3E5F5"));
                 break;
             case 4:
-                color = "#FFF3E0";
-                remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor(color));
+                remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor("#FFF3E0"));
                 break;
             case 5:
-                color = "#DCEDC8";
-                remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor(color));
+                remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor("#DCEDC8"));
                 break;
             case 6:
-                color = "#B3E5FC";
-                remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor(color));
+                remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor("#B3E5FC"));
                 break;
             case 7:
-                color = "#E1BEE7";
-                remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor(color));
+                remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor("#E1BEE7"));
                 break;
             case 8:
-                color = "#FFE0B2";
-                remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor(color));
+                remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor("#FFE0B2"));
                 break;
             case 9:
-                color = "#C5E1A5";
-                remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor(color));
+                remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor("#C5E1A5"));
                 break;
             case 10:
-                color = "#81D4FA";
-                remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor(color));
+                remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor("#81D4FA"));
                 break;
             case 11:
-                color = "#CE93D8";
-                remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor(color));
+                remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor("#CE93D8"));
                 break;
             case 12:
-                color = "#FFCC80";
-                remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor(color));
+                remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor("#FFCC80"));
                 break;
             case 13:
-                color = "#AED581";
-                remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor(color));
+                remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor("#AED581"));
                 break;
             case 14:
-                color = "#4FC3F7";
-                remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor(color));
+                remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor("#4FC3F7"));
                 break;
             case 15:
-                color = "#BA68C8";
-                remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor(color));
+                remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor("#BA68C8"));
                 break;
             case 16:
-                color = "#FFB74D";
-                remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor(color));
+                remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor("#FFB74D"));
                 break;
             default:
                 break;
@@ -189,8 +170,6 @@ public class C8 extends AppWidgetProvider {
         // checked.
         super.onReceive(context, intent);
 
-        String color;
-
         // Increments only when the stored active flag is set; an inactive counter ignores taps.
         if ("ACTION_BROADCASTWIDGETSAMPLE".equals(intent.getAction()) && context.getSharedPreferences("com.dorderia.counter_preferences", Context.MODE_PRIVATE).getBoolean(activeKey, true)) {
             SharedPreferences preferences = context.getSharedPreferences("com.dorderia.counter_preferences", Context.MODE_PRIVATE);
@@ -230,72 +209,55 @@ public class C8 extends AppWidgetProvider {
 
             switch (preferences.getInt("renk8", 0)) {
                 case 0:
-                    color = "#FFFFFF";
-                    remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor(color));
+                    remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor("#FFFFFF"));
                     break;
                 case 1:
-                    color = "#F1F8E9";
-                    remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor(color));
+                    remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor("#F1F8E9"));
                     break;
                 case 2:
-                    color = "#E1F5FE";
-                    remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor(color));
+                    remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor("#E1F5FE"));
                     break;
                 case 3:
-                    color = "#F3E5F5";
-                    remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor(color));
+                    remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor("#F3E5F5"));
                     break;
                 case 4:
-                    color = "#FFF3E0";
-                    remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor(color));
+                    remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor("#FFF3E0"));
                     break;
                 case 5:
-                    color = "#DCEDC8";
-                    remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor(color));
+                    remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor("#DCEDC8"));
                     break;
                 case 6:
-                    color = "#B3E5FC";
-                    remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor(color));
+                    remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor("#B3E5FC"));
                     break;
                 case 7:
-                    color = "#E1BEE7";
-                    remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor(color));
+                    remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor("#E1BEE7"));
                     break;
                 case 8:
-                    color = "#FFE0B2";
-                    remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor(color));
+                    remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor("#FFE0B2"));
                     break;
                 case 9:
-                    color = "#C5E1A5";
-                    remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor(color));
+                    remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor("#C5E1A5"));
                     break;
                 case 10:
-                    color = "#81D4FA";
-                    remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor(color));
+                    remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor("#81D4FA"));
                     break;
                 case 11:
-                    color = "#CE93D8";
-                    remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor(color));
+                    remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor("#CE93D8"));
                     break;
                 case 12:
-                    color = "#FFCC80";
-                    remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor(color));
+                    remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor("#FFCC80"));
                     break;
                 case 13:
-                    color = "#AED581";
-                    remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor(color));
+                    remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor("#AED581"));
                     break;
                 case 14:
-                    color = "#4FC3F7";
-                    remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor(color));
+                    remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor("#4FC3F7"));
                     break;
                 case 15:
-                    color = "#BA68C8";
-                    remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor(color));
+                    remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor("#BA68C8"));
                     break;
                 case 16:
-                    color = "#FFB74D";
-                    remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor(color));
+                    remoteViews.setInt(R.id.widgetSayac, "setBackgroundColor", Color.parseColor("#FFB74D"));
                     break;
                 default:
                     break;
