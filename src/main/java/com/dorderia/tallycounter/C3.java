@@ -154,10 +154,8 @@ public class C3 extends AppWidgetProvider {
         // that end in onUpdate. The custom actions are checked below.
         super.onReceive(context, intent);
 
-        String action = intent.getAction();
-
         //If click, increment the counter
-        if ("ACTION_BROADCASTWIDGETSAMPLE".equals(action)) {
+        if ("ACTION_BROADCASTWIDGETSAMPLE".equals(intent.getAction())) {
             // The active flag is read from preferences, so an inactive counter ignores taps, even
             // in a new process.
             if (context.getSharedPreferences("com.dorderia.counter_preferences", Context.MODE_PRIVATE).getBoolean(globalactivekey,true)) {
